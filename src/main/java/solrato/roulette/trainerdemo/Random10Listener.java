@@ -1,0 +1,29 @@
+package solrato.roulette.trainerdemo;
+
+import android.content.Intent;
+import android.view.View;
+
+final class Random10Listener implements View.OnClickListener
+{
+    final MainActivity activity;
+
+    Random10Listener(MainActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    public final void onClick(View view)
+    {
+        MainActivity.breadcrumb3 = activity.getString(R.string.random10);
+        MainActivity.breadcrumb4 = "";
+        // gameMode is left as the earlier screen set it. Five shuffled spins, so the last-spin
+        // text never appears.
+        RouletteActivity.shuffleEnabled = true;
+        RouletteActivity.skipCount = 0;
+        RouletteActivity.totalCount = 5;
+        Intent i = new Intent();
+        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        i.setClass(activity, RouletteActivity.class);
+        activity.startActivity(i);
+    }
+}

@@ -1,0 +1,28 @@
+package solrato.roulette.trainerdemo;
+
+import android.view.View;
+
+final class StraightUpsListener implements View.OnClickListener
+{
+    final MainActivity mainActivity;
+
+    StraightUpsListener(MainActivity activity)
+    {
+        mainActivity = activity;
+    }
+
+    public final void onClick(View view)
+    {
+        MainActivity.breadcrumb2 = "Straight Ups";
+        MainActivity.breadcrumb3 = "";
+        MainActivity.breadcrumb4 = "";
+        mainActivity.updateTitle();
+        mainActivity.section1Layout.setVisibility(View.GONE);
+        mainActivity.section2Layout.setVisibility(View.VISIBLE);
+        // Mode 2 is 6 or below, so ResultLoadTask draws only the current spin's single bet, with
+        // no random bets.
+        RouletteActivity.gameMode = 2;
+        ViewFlipAnimator.flip(mainActivity.flipper, SlideDirection.LEFT_RIGHT, true);
+        mainActivity.flipIndex = 3;
+    }
+}
