@@ -51,8 +51,8 @@ final class AmericanModeListener implements View.OnClickListener
         MainActivity.breadcrumb3 = "";
         MainActivity.breadcrumb4 = "";
         mainActivity.updateTitle();
-        // The eight held buttons are restyled here separately from setButtonBackgrounds.
-        mainActivity.setButtonBackgrounds(R.drawable.btn_red);
+        // The eight held buttons are restyled here separately from setOptionButtonsBackground.
+        MainActivity.setOptionButtonsBackground(mainActivity, R.drawable.btn_red);
         firstButton.setBackgroundResource(R.drawable.btn_red);
         secondButton.setBackgroundResource(R.drawable.btn_red);
         thirdButton.setBackgroundResource(R.drawable.btn_red);

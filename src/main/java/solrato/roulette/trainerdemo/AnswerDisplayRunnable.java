@@ -5,7 +5,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
 /**
- * Shows the activity's resultText in answerText with a flip-in animation.
+ * Shows the activity's totalValueText, the payout of the spin on screen, in answerText with a flip-in animation.
  */
 final class AnswerDisplayRunnable implements Runnable {
 	final AnswerButtonListener listener;
@@ -17,7 +17,7 @@ final class AnswerDisplayRunnable implements Runnable {
 	public final void run() {
 		try{
 			TextView textView = (TextView)listener.activity.findViewById(R.id.answerText);
-			textView.setText(listener.activity.resultText);
+			textView.setText(listener.activity.totalValueText);
 			textView.setBackgroundColor(listener.activity.getResources().getColor(R.color.translucent_black));
 			Animation answerAnimation = AnimationUtils.loadAnimation(listener.activity, R.anim.flipinnext);
 			answerAnimation.reset();

@@ -51,8 +51,8 @@ final class EuropeanModeListener implements View.OnClickListener
         MainActivity.breadcrumb3 = "";
         MainActivity.breadcrumb4 = "";
         mainActivity.updateTitle();
-        // The eight held buttons are restyled here separately from setButtonBackgrounds.
-        mainActivity.setButtonBackgrounds(R.drawable.btn_blue);
+        // The eight held buttons are restyled here separately from setOptionButtonsBackground.
+        MainActivity.setOptionButtonsBackground(mainActivity, R.drawable.btn_blue);
         firstButton.setBackgroundResource(R.drawable.btn_blue);
         secondButton.setBackgroundResource(R.drawable.btn_blue);
         thirdButton.setBackgroundResource(R.drawable.btn_blue);

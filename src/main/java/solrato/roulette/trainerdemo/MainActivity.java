@@ -234,6 +234,8 @@ public class MainActivity extends Activity {
 			startActivity(mainIntent);
 			// overridePendingTransition only takes effect right after startActivity.
 			this.overridePendingTransition(R.anim.fadeout, R.anim.fadein);
+			// The license check starts once the screen is built.
+			handler.post(restartRunnable);
     }
     
     // Builds the unlicensed dialog (id 77)

@@ -67,7 +67,7 @@ final class ResultLoadTask extends AsyncTask<Object, Integer, Object>
         }
 
         final RouletteActivity mainActivity = this.mainActivity;
-        if (RouletteActivity.currentSpin.rightAligned)
+        if (RouletteActivity.currentSpin.alignRight)
         {
             mainActivity.userPanel.setGravity(Gravity.RIGHT);
         }
@@ -107,17 +107,17 @@ final class ResultLoadTask extends AsyncTask<Object, Integer, Object>
         // draw placedBets.
         if (RouletteActivity.gameMode == 50)
         {
-            mainActivity.buildGameLayout(paintCanvas);
+            RouletteActivity.drawGameLayout(mainActivity, paintCanvas);
         }
         else
         {
             if (RouletteActivity.gameMode <= 6)
             {
-                mainActivity.placeBet(mainActivity.scaleX, mainActivity.scaleY, paintCanvas, RouletteActivity.currentSpin.betType, RouletteActivity.currentSpin.betPosition);
+                mainActivity.placeBet(mainActivity.scaleX, mainActivity.scaleY, paintCanvas, RouletteActivity.currentSpin.amount, RouletteActivity.currentSpin.gameCode);
             }
             else
             {
-                mainActivity.drawPlacedBets(RouletteActivity.currentSpin.betPosition, mainActivity.scaleX, mainActivity.scaleY, paintCanvas);
+                mainActivity.drawPlacedBets(RouletteActivity.currentSpin.gameCode, mainActivity.scaleX, mainActivity.scaleY, paintCanvas);
             }
         }
         // The list is emptied once drawn, and doInBackground clears it again on the next run.
@@ -128,11 +128,11 @@ final class ResultLoadTask extends AsyncTask<Object, Integer, Object>
         mainActivity.resultView.setText(mainActivity.resultText);
         Animation anim;
         // Mode 50, and modes above 9 once spinIndex passes 16, zoom to a fixed 1.3. Other cases
-        // use the spin's own zoomX and zoomY. Pivots are absolute pixels, and fillAfter keeps the
+        // use the spin's own scaleX and scaleY. Pivots are absolute pixels, and fillAfter keeps the
         // zoom after the 1000 ms end.
         if (RouletteActivity.gameMode == 50)
         {
-            anim = new ScaleAnimation(1.0F, 1.3F, 1.0F, 1.3F, Animation.ABSOLUTE, RouletteActivity.currentSpin.pivotX, Animation.ABSOLUTE, RouletteActivity.currentSpin.pivotY);
+            anim = new ScaleAnimation(1.0F, 1.3F, 1.0F, 1.3F, Animation.ABSOLUTE, RouletteActivity.currentSpin.left, Animation.ABSOLUTE, RouletteActivity.currentSpin.top);
             anim.setDuration(1000L);
             anim.reset();
             anim.setFillAfter(true);
@@ -141,7 +141,7 @@ final class ResultLoadTask extends AsyncTask<Object, Integer, Object>
         }
         else if ((RouletteActivity.gameMode > 9) & (mainActivity.spinIndex > 16))
         {
-            anim = new ScaleAnimation(1.0F, 1.3F, 1.0F, 1.3F, Animation.ABSOLUTE, RouletteActivity.currentSpin.pivotX, Animation.ABSOLUTE, RouletteActivity.currentSpin.pivotY);
+            anim = new ScaleAnimation(1.0F, 1.3F, 1.0F, 1.3F, Animation.ABSOLUTE, RouletteActivity.currentSpin.left, Animation.ABSOLUTE, RouletteActivity.currentSpin.top);
             anim.setDuration(1000L);
             anim.reset();
             anim.setFillAfter(true);
@@ -150,7 +150,7 @@ final class ResultLoadTask extends AsyncTask<Object, Integer, Object>
         }
         else
         {
-            anim = new ScaleAnimation(1.0F, RouletteActivity.currentSpin.zoomX, 1.0F, RouletteActivity.currentSpin.zoomY, Animation.ABSOLUTE, RouletteActivity.currentSpin.pivotX, Animation.ABSOLUTE, RouletteActivity.currentSpin.pivotY);
+            anim = new ScaleAnimation(1.0F, RouletteActivity.currentSpin.scaleX, 1.0F, RouletteActivity.currentSpin.scaleY, Animation.ABSOLUTE, RouletteActivity.currentSpin.left, Animation.ABSOLUTE, RouletteActivity.currentSpin.top);
             anim.setDuration(1000L);
             anim.reset();
             anim.setFillAfter(true);

@@ -2087,6 +2087,94 @@ public class RouletteActivity extends Activity {
 		activity.spinIndex = 0;
 	}
 
+	/**
+	 * Refills the slot pools and points activeSlots at the pool of the current gameMode.
+	 */
+	final void rePopulate() {
+		fillMainSlots();
+		fillRailSlots();
+		fillPatternSlots();
+		fillSplitSlots();
+		fillCardSlots();
+
+		switch (RouletteActivity.gameMode) {
+		case 1:
+			currentBetType = RouletteActivity.gameMode;
+			activeSlots = mainSlots;
+			break;
+		case 2:
+			currentBetType = RouletteActivity.gameMode;
+			activeSlots = mainSlots;
+			break;
+		case 3:
+			currentBetType = RouletteActivity.gameMode;
+			activeSlots = pocketSlots;
+			break;
+		case 4:
+			currentBetType = RouletteActivity.gameMode;
+			activeSlots = patternSlots;
+			break;
+		case 5:
+			currentBetType = RouletteActivity.gameMode;
+			activeSlots = splitSlots;
+			break;
+		case 6:
+			currentBetType = RouletteActivity.gameMode;
+			activeSlots = firstFiveSlots;
+			break;
+		case 7:
+		case 8:
+		case 9:
+		case 10:
+		case 11:
+		case 12:
+			// Mixed modes refill mainSlots, giving it a fresh shuffle.
+			fillMainSlots();
+
+			currentBetType = RouletteActivity.gameMode;
+			activeSlots = mainSlots;
+
+			break;
+		case 50:
+			mainSlots.clear();
+			mainSlots.trimToSize();
+
+			// The pattern pool has four entries, so totalCount - skipCount must be 4 or less.
+			addDefaultSlot(mainSlots, 20, 2);
+			addDefaultSlot(mainSlots, 25, 5);
+			addDefaultSlot(mainSlots, 28, 5);
+			addDefaultSlot(mainSlots, 37, 5);
+
+			if (shuffleEnabled) {
+				Collections.shuffle(this.mainSlots);
+				Collections.shuffle(this.mainSlots);
+			}
+
+			currentBetType = RouletteActivity.gameMode;
+			activeSlots = mainSlots;
+		}
+	}
+
+	/**
+	 * Builds the round's chip counts, shuffled in a shuffled run, from the first spin on.
+	 */
+	final void createSlots() {
+		fillNumberOrder();
+
+		if (shuffleEnabled) {
+			Collections.shuffle(numberOrder);
+		}
+	}
+
+	/**
+	 * Starts the current run over: fresh pools and chip counts, then its first spin.
+	 */
+	final void initialise() {
+		rePopulate();
+		createSlots();
+		advanceSpin();
+	}
+
 	@Override
 	public void onCreate(Bundle icicle) {
 		super.onCreate(icicle);
@@ -2206,74 +2294,8 @@ public class RouletteActivity extends Activity {
 		putChipPosition("9C", 1441.0F, 839.0F);
 		putChipPosition("9K", 1276.0F, 751.0F);
 
-		fillMainSlots();
-		fillRailSlots();
-		fillPatternSlots();
-		fillSplitSlots();
-		fillCardSlots();
-
-		switch (RouletteActivity.gameMode) {
-		case 1:
-			currentBetType = RouletteActivity.gameMode;
-			activeSlots = mainSlots;
-			break;
-		case 2:
-			currentBetType = RouletteActivity.gameMode;
-			activeSlots = mainSlots;
-			break;
-		case 3:
-			currentBetType = RouletteActivity.gameMode;
-			activeSlots = pocketSlots;
-			break;
-		case 4:
-			currentBetType = RouletteActivity.gameMode;
-			activeSlots = patternSlots;
-			break;
-		case 5:
-			currentBetType = RouletteActivity.gameMode;
-			activeSlots = splitSlots;
-			break;
-		case 6:
-			currentBetType = RouletteActivity.gameMode;
-			activeSlots = firstFiveSlots;
-			break;
-		case 7:
-		case 8:
-		case 9:
-		case 10:
-		case 11:
-		case 12:
-			// Mixed modes refill mainSlots, giving it a fresh shuffle.
-			fillMainSlots();
-
-			currentBetType = RouletteActivity.gameMode;
-			activeSlots = mainSlots;
-
-			break;
-		case 50:
-			mainSlots.clear();
-			mainSlots.trimToSize();
-
-			// The pattern pool has four entries, so totalCount - skipCount must be 4 or less.
-			addDefaultSlot(mainSlots, 20, 2);
-			addDefaultSlot(mainSlots, 25, 5);
-			addDefaultSlot(mainSlots, 28, 5);
-			addDefaultSlot(mainSlots, 37, 5);
-
-			if (shuffleEnabled) {
-				Collections.shuffle(this.mainSlots);
-				Collections.shuffle(this.mainSlots);
-			}
-
-			currentBetType = RouletteActivity.gameMode;
-			activeSlots = mainSlots;
-		}
-
-		fillNumberOrder();
-
-		if (shuffleEnabled) {
-			Collections.shuffle(numberOrder);
-		}
+		rePopulate();
+		createSlots();
 		// Set before copyBitmap, which builds its temp file path from it.
 		filesDirPath = getFilesDir().getAbsolutePath();
 

@@ -11,6 +11,6 @@ package solrato.roulette.trainerdemo;
 	}
 
 	public final void run() {
-		new ResultLoadTask(activity).execute(0);
+		new ResultLoadTask(activity, (byte) 0).execute(0);
 	}
 }

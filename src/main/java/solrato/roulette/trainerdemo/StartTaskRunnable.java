@@ -15,7 +15,7 @@ final class StartTaskRunnable implements Runnable
     {
         // A fresh task is created on each run, because an AsyncTask instance can execute only
         // once.
-        final LicenseCheckTask task = new LicenseCheckTask(activity, (byte) 0);
+        final LicenseCheckTask task = new LicenseCheckTask(activity);
         task.execute(new Integer[]{Integer.valueOf(0)});
     }
 }
