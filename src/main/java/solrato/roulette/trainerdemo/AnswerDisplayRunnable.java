@@ -5,7 +5,8 @@ import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
 /**
- * Shows the activity's totalValueText, the payout of the spin on screen, in answerText with a flip-in animation.
+ * Shows the activity's totalValueText, the payout of the spin on screen, in answerText with a
+ * flip-in animation.
  */
 final class AnswerDisplayRunnable implements Runnable {
 	final AnswerButtonListener listener;
