@@ -335,7 +335,7 @@ public class MainActivity extends Activity {
 			restartMusic = false;
 	        music = MediaPlayer.create(this, R.raw.music);
 	        music.setLooping(true);
-	        music.setVolume(streamVolume, streamVolume);
+	        music.setVolume(1.0f, 1.0f);
 	        music.start();
 		}
 	}

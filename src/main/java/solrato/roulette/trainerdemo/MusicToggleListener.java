@@ -34,7 +34,7 @@ final class MusicToggleListener implements View.OnClickListener
             activity.ready = true;
             activity.music = MediaPlayer.create(activity, R.raw.music);
             activity.music.setLooping(true);
-            activity.music.setVolume(activity.streamVolume, activity.streamVolume);
+            activity.music.setVolume(1.0f, 1.0f);
             activity.music.setOnPreparedListener(new RestartOnPreparedListener(this));
             // Any exception from prepareAsync is ignored, and the button and ready flag stay set
             // to on.

@@ -79,7 +79,7 @@ public class RouletteActivity extends Activity {
 	// Moves the pixels through a memory-mapped temp file so the source can be
 	// recycled before the copy is allocated.
 	public static Bitmap copyBitmap(Bitmap src) {
-		// If opening or mapping the file throws, the method returns the source bitmap unchanged.
+		// If opening or mapping the file throws, the method returns a mutable copy made in memory.
 		Bitmap copy = src;
 		// filesDirPath must already be set; onCreate sets it before calling this.
 		File f = new File(filesDirPath + File.separator + "temp.tmp");
@@ -120,6 +120,10 @@ public class RouletteActivity extends Activity {
 			e.printStackTrace();
 		}
 
+		// copy is still the source only when the file failed before the pixels moved.
+		if (copy == src) {
+			copy = src.copy(src.getConfig(), true);
+		}
 		return copy;
 	}
 

@@ -66,7 +66,7 @@ public final class ViewFlipAnimator {
 
 		animation = new FlipAnimation(
 				direction.getStartRotation(),
-				SlideDirection.getBaseScale(),
+				SlideDirection.getBaseRotation(),
 				centerX,
 				centerY,
 				AnimationScale.SCALE_UP);
