@@ -93,10 +93,8 @@ public class MainActivity extends Activity {
     }
 
     /**
-     * music stays null until onResume sees restartMusic set. streamVolume is read once in
-     * onCreate.
+     * music stays null until onResume sees restartMusic set.
      */
-    int streamVolume;
     MediaPlayer music;
     boolean ready;
     /**
@@ -152,8 +150,6 @@ public class MainActivity extends Activity {
 	        
 			// Volume keys adjust the music stream while this screen is in front.
 			this.setVolumeControlStream(AudioManager.STREAM_MUSIC);
-	        AudioManager audio = (AudioManager) this.getSystemService(AUDIO_SERVICE);
-	        streamVolume = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
 			
 	        // Starts on the first page; onKeyDown relies on this value to know when Back should
 	        // close the screen.
