@@ -52,9 +52,9 @@ public class RouletteActivity extends Activity {
 	private HashMap occupiedKeys;
 	private HashMap chipPositions;
 	private ArrayList mainSlots;
-	private ArrayList pocketSlots;
-	private ArrayList patternSlots;
-	private ArrayList splitSlots;
+	private ArrayList cornerSlots;
+	private ArrayList streetSlots;
+	private ArrayList sixLineSlots;
 	private ArrayList firstFiveSlots;
 	ArrayList numberOrder;
 	static ArrayList activeSlots;
@@ -62,8 +62,8 @@ public class RouletteActivity extends Activity {
 	String totalValueText;
 	private static String filesDirPath;
 	private String gameLabel;
-	private static boolean dozenBetPlaced;
-	private static boolean colorBetPlaced;
+	private static boolean sixLineBetPlaced;
+	private static boolean streetBetPlaced;
 
 	ImageView tableImage;
 	Button answerButton;
@@ -161,16 +161,16 @@ public class RouletteActivity extends Activity {
 	}
 
 	/**
-	 * Picks the chip positions for a split bet of betAmount chips on slot casinoCode. Each letter
+	 * Picks the chip positions for a split bet of betAmount chips on slot slotNumber. Each letter
 	 * is a position suffix looked up in chipPositions (for example "5T"). An empty string means no
 	 * position.
 	 */
-	private static String chooseBetCode(int betAmount, int casinoCode) {
+	private static String chooseSplitCode(int betAmount, int slotNumber) {
 		String betCode = "";
 		// With one chip, slots 1 to 3 get a fixed position. Every other slot falls through to the
 		// rules below.
 		if (betAmount == 1) {
-			switch (casinoCode) {
+			switch (slotNumber) {
 			case 1:
 				betCode = "B";
 				return betCode;
@@ -182,7 +182,7 @@ public class RouletteActivity extends Activity {
 		} else {
 			// With more than one chip, slots 4 and 7 to 9 always get a fixed code, so the random
 			// choice below never runs for them.
-			switch (casinoCode) {
+			switch (slotNumber) {
 			case 4:
 				betCode = "TR";
 				return betCode;
@@ -195,7 +195,7 @@ public class RouletteActivity extends Activity {
 		}
 
 		// Special cases
-		if (casinoCode == 0) {
+		if (slotNumber == 0) {
 			if (clockwise == false)
 				betCode = "L";
 			else
@@ -211,7 +211,7 @@ public class RouletteActivity extends Activity {
 		// Number of positions to split the chips over lies between minimum and limit
 		int limit = betAmount;
 		int minimum = 2;
-		switch (casinoCode) {
+		switch (slotNumber) {
 		case 0:
 			if (betAmount >= 2)
 				limit = 2;
@@ -276,7 +276,7 @@ public class RouletteActivity extends Activity {
 			break;
 		case 2:
 			ArrayList options = new ArrayList();
-			switch (casinoCode) {
+			switch (slotNumber) {
 			case 1:
 				options.add("TR");
 				options.add("RB");
@@ -316,7 +316,7 @@ public class RouletteActivity extends Activity {
 			break;
 		case 3:
 			options = new ArrayList();
-			switch (casinoCode) {
+			switch (slotNumber) {
 			case 1:
 				options.add("TRB");
 				break;
@@ -550,7 +550,7 @@ public class RouletteActivity extends Activity {
 					BetOption bet2 = new BetOption();
 					bet2.label = "B";
 					bet2.amount = deduct;
-					bet2.count = bet.count;
+					bet2.betType = bet.betType;
 					Log.w("Storing " + this.currentBetType, String
 							.valueOf(slotNumber)
 							+ "B");
@@ -624,7 +624,7 @@ public class RouletteActivity extends Activity {
 
 		String labels = "";
 		for (int i = 0; i < placedBets.size(); i++) {
-			switch (((BetOption) placedBets.get(i)).count) {
+			switch (((BetOption) placedBets.get(i)).betType) {
 			case 1:
 				j = 17;
 				break;
@@ -949,7 +949,7 @@ public class RouletteActivity extends Activity {
 	 * alignRight moves the button panel to the right.
 	 */
 	private static void addSlot(ArrayList group, float startX, float startY,
-			float endX, float endY, boolean shiftLeft, int slotNumber) {
+			float endX, float endY, boolean alignRight, int slotNumber) {
 		SlotBounds slot = new SlotBounds();
 		slot.scaleX = 1.8F;
 		slot.scaleY = 1.8F;
@@ -957,22 +957,22 @@ public class RouletteActivity extends Activity {
 		slot.top = startY;
 		slot.right = endX;
 		slot.bottom = endY;
-		slot.alignRight = shiftLeft;
+		slot.alignRight = alignRight;
 		slot.gameCode = slotNumber;
 		group.add(slot);
 	}
 
 	/**
 	 * Appends every entry of group to placedBets (the same objects, not copies). It sets each
-	 * entry's amount to the length of its label, or to betTypeCode / 2 (5 or 10) when betTypeCode
-	 * is 10 or 20. It also overwrites currentSpin.amount with betTypeCode. gameTitle must be set
+	 * entry's amount to the length of its label, or to chipTotal / 2 (5 or 10) when chipTotal
+	 * is 10 or 20. It also overwrites currentSpin.amount with chipTotal. gameTitle must be set
 	 * first.
 	 */
-	private void buildResultText(ArrayList group, int betTypeCode) {
+	private void buildResultText(ArrayList group, int chipTotal) {
 		occupiedKeys.clear();
 
 		if (currentSpin != null) {
-			currentSpin.amount = betTypeCode;
+			currentSpin.amount = chipTotal;
 
 			int amount = group.size();
 
@@ -986,8 +986,8 @@ public class RouletteActivity extends Activity {
 
 				betEntry = (BetOption) group.get(i);
 
-				if ((betTypeCode == 10) || (betTypeCode == 20)) {
-					betEntry.amount = (betTypeCode / 2);
+				if ((chipTotal == 10) || (chipTotal == 20)) {
+					betEntry.amount = (chipTotal / 2);
 				} else {
 					betEntry.amount = tempBet.label.length();
 				}
@@ -996,7 +996,7 @@ public class RouletteActivity extends Activity {
 
 				String desc = "";
 
-				switch (betEntry.count) {
+				switch (betEntry.betType) {
 				case 1:
 					desc = " Split";
 					break;
@@ -1026,7 +1026,7 @@ public class RouletteActivity extends Activity {
 				}
 
 				resultText = (resultText + (betEntry.amount) + desc + "\n");
-				Log.w("Deduct " + betEntry.count, (tempBet.label
+				Log.w("Deduct " + betEntry.betType, (tempBet.label
 						.length())
 						+ " "
 						+ currentSpin.slot);
@@ -1041,9 +1041,9 @@ public class RouletteActivity extends Activity {
 
 	/**
 	 * Pattern-game entry with a fixed 1.3 zoom. Here gameCode holds the pattern id that
-	 * buildGameLayout switches on, not a slot number. saveSlot is the starting slot.
+	 * buildGameLayout switches on, not a slot number. startSlot is the starting slot.
 	 */
-	private static void addDefaultSlot(ArrayList group, int object, int saveSlot) {
+	private static void addDefaultSlot(ArrayList group, int patternId, int startSlot) {
 		SlotBounds slot = new SlotBounds();
 		slot.scaleX = 1.3F;
 		slot.scaleY = 1.3F;
@@ -1052,8 +1052,8 @@ public class RouletteActivity extends Activity {
 		slot.right = 1150.0F;
 		slot.bottom = 685.0F;
 		slot.alignRight = false;
-		slot.gameCode = object;
-		slot.slot = saveSlot;
+		slot.gameCode = patternId;
+		slot.slot = startSlot;
 
 		group.add(slot);
 	}
@@ -1063,20 +1063,20 @@ public class RouletteActivity extends Activity {
 	}
 
 	/**
-	 * Single-type modes 1 to 6: draws nCurrentAmount chips of currentBetType on slot nCurrentCode
+	 * Single-type modes 1 to 6: draws betAmount chips of currentBetType on slot slotNumber
 	 * and adds the payout. Unlike placeRandomBets, it neither records occupied keys nor fills
 	 * placedBets. It always returns true.
 	 */
 	final boolean placeBet(float scaleX, float scaleY, Canvas canvas,
-			int nCurrentAmount, int nCurrentCode) {
+			int betAmount, int slotNumber) {
 		String betCode = "";
 
 		switch (currentBetType) {
 		case 1:
-			betCode = chooseBetCode(nCurrentAmount, nCurrentCode);
+			betCode = chooseSplitCode(betAmount, slotNumber);
 			break;
 		case 2:
-			if (nCurrentCode > 0) {
+			if (slotNumber > 0) {
 				betCode = "C";
 			} else if (tableVariant == 2) {
 				betCode = "C";
@@ -1092,7 +1092,7 @@ public class RouletteActivity extends Activity {
 			break;
 		case 3:
 			if (tableVariant == 2) {
-				if (nCurrentCode == 0) {
+				if (slotNumber == 0) {
 					betCode = "F";
 				} else {
 					betCode = "K";
@@ -1104,13 +1104,13 @@ public class RouletteActivity extends Activity {
 
 			break;
 		case 4:
-			betCode = chooseSimpleBetCode(nCurrentCode);
+			betCode = chooseStreetCode(slotNumber);
 			break;
 		case 5:
-			betCode = chooseSideCode(nCurrentCode);
+			betCode = chooseSixLineCode(slotNumber);
 			break;
 		case 6:
-			betCode = chooseFirstFiveCode(nCurrentCode);
+			betCode = chooseFirstFiveCode(slotNumber);
 		}
 
 		Paint paint = new Paint();
@@ -1139,11 +1139,11 @@ public class RouletteActivity extends Activity {
 		}
 
 		// Payout per chip by type, as in drawPlacedBets: 4 straight-up chips add 4*35 = 140.
-		totalValue += j * nCurrentAmount;
+		totalValue += j * betAmount;
 
 		resultText = "";
 
-		resultText += describeBet(nCurrentAmount);
+		resultText += describeBet(betAmount);
 
 		// Each letter but the last takes half of the chips still left (integer division), lowered
 		// so every later letter can still get at least one; the last letter takes the rest. With 5
@@ -1151,11 +1151,11 @@ public class RouletteActivity extends Activity {
 		for (int i = 0; i < betCode.length(); i++) {
 			int chipsToUse;
 			if (i == betCode.length() - 1) {
-				chipsToUse = nCurrentAmount;
+				chipsToUse = betAmount;
 			} else {
-				chipsToUse = Math.round(nCurrentAmount / 2);
+				chipsToUse = Math.round(betAmount / 2);
 
-				if (nCurrentAmount - chipsToUse < betCode.length() - (i + 1)) {
+				if (betAmount - chipsToUse < betCode.length() - (i + 1)) {
 					chipsToUse -= betCode.length() - (i + 1);
 					if (chipsToUse <= 0) {
 						chipsToUse = 1;
@@ -1163,10 +1163,10 @@ public class RouletteActivity extends Activity {
 				}
 			}
 
-			nCurrentAmount -= chipsToUse;
+			betAmount -= chipsToUse;
 
 			drawChip(chipsToUse, betCode.charAt(i), scaleX, scaleY, canvas,
-					paint, nCurrentCode);
+					paint, slotNumber);
 		}
 
 		return true;
@@ -1176,10 +1176,10 @@ public class RouletteActivity extends Activity {
 	 * Street positions: slots 1, 4 and 7 use L. Slot 0 uses V or G (per clockwise) only when
 	 * tableVariant is 1. Every other slot gets "".
 	 */
-	private static String chooseSimpleBetCode(int casinoCode) {
+	private static String chooseStreetCode(int slotNumber) {
 		String betCode = "";
 
-		switch (casinoCode) {
+		switch (slotNumber) {
 		case 0:
 			if (tableVariant == 1) {
 				if (clockwise == false) {
@@ -1351,7 +1351,7 @@ public class RouletteActivity extends Activity {
 	 * letter of a multi-letter bet is drawn with one chip. For example, "LRB" with 3 chips becomes
 	 * "LR" with 2, one chip each, plus "B" with 1 after the centre.
 	 */
-	private void drawFinalBets(int nCurrentCode, float scaleX2, float scaleY2,
+	private void drawFinalBets(int slotNumber, float scaleX2, float scaleY2,
 			Canvas canvas) {
 		Paint paint = new Paint();
 
@@ -1405,9 +1405,9 @@ public class RouletteActivity extends Activity {
 					BetOption bet2 = new BetOption();
 					bet2.label = "B";
 					bet2.amount = 1;
-					bet2.count = bet.count;
+					bet2.betType = bet.betType;
 					Log.w("Storing " + this.currentBetType, String
-							.valueOf(nCurrentCode)
+							.valueOf(slotNumber)
 							+ "B");
 
 					placedBets.add(centerIndex + 2, bet2);
@@ -1476,7 +1476,7 @@ public class RouletteActivity extends Activity {
 		String labels = "";
 		for (int i = 0; i < placedBets.size(); i++) {
 			int j;
-			switch (((BetOption) placedBets.get(i)).count) {
+			switch (((BetOption) placedBets.get(i)).betType) {
 			case 1:
 				j = 17;
 				break;
@@ -1507,7 +1507,7 @@ public class RouletteActivity extends Activity {
 			if (((BetOption) placedBets.get(i)).label.length() == 1) {
 				drawChip(((BetOption) placedBets.get(i)).amount,
 						((BetOption) placedBets.get(i)).label.charAt(0),
-						scaleX2, scaleY2, canvas, paint, nCurrentCode);
+						scaleX2, scaleY2, canvas, paint, slotNumber);
 			} else {
 				int remainingChips = ((BetOption) placedBets.get(i)).amount;
 
@@ -1517,12 +1517,12 @@ public class RouletteActivity extends Activity {
 						.length(); j++) {
 					int chipsToUse = 1;
 
-					Log.w(String.valueOf(nCurrentCode)
+					Log.w(String.valueOf(slotNumber)
 							+ ((BetOption) placedBets.get(i)).label.charAt(j),
 							String.valueOf(chipsToUse));
 					drawChip(chipsToUse, ((BetOption) placedBets.get(i)).label
 							.charAt(j), scaleX2, scaleY2, canvas, paint,
-							nCurrentCode);
+							slotNumber);
 				}
 			}
 		}
@@ -1531,13 +1531,13 @@ public class RouletteActivity extends Activity {
 	/**
 	 * True when any letter of betCode is already taken on this slot. An empty code is never taken.
 	 */
-	private boolean isPlaced(int nCurrentCode, String betCode) {
+	private boolean isPlaced(int slotNumber, String betCode) {
 		boolean isOccupied = false;
 
 		if (betCode.length() == 0) {
 			isOccupied = false;
 		} else if (betCode.length() == 1) {
-			String key = nCurrentCode + betCode;
+			String key = slotNumber + betCode;
 			if (occupiedKeys.containsKey(key)) {
 				isOccupied = true;
 			} else {
@@ -1545,7 +1545,7 @@ public class RouletteActivity extends Activity {
 			}
 		} else {
 			for (int i = 0; i < betCode.length(); i++) {
-				String key = String.valueOf(nCurrentCode) + betCode.charAt(i);
+				String key = String.valueOf(slotNumber) + betCode.charAt(i);
 				if (occupiedKeys.containsKey(key)) {
 					isOccupied = true;
 				}
@@ -1555,10 +1555,10 @@ public class RouletteActivity extends Activity {
 		return isOccupied;
 	}
 
-	private static String chooseSideCode(int casinoCode) {
+	private static String chooseSixLineCode(int slotNumber) {
 		String betCode = "";
 
-		switch (casinoCode) {
+		switch (slotNumber) {
 		case 1:
 			betCode = "S";
 			break;
@@ -1569,9 +1569,9 @@ public class RouletteActivity extends Activity {
 		return betCode;
 	}
 
-	private static BetOption newBet(int betCount, String betCode) {
+	private static BetOption newBet(int betType, String betCode) {
 		BetOption bet = new BetOption();
-		bet.count = betCount;
+		bet.betType = betType;
 		bet.label = betCode;
 
 		return bet;
@@ -1581,50 +1581,50 @@ public class RouletteActivity extends Activity {
 	 * Corner pool: 5 copies of 5 slots gives 25 on tableVariant 2. Otherwise 7 copies of 4 slots,
 	 * minus 4, gives 24. Only slots with a corner position are included.
 	 */
-	private void fillRailSlots() {
-		pocketSlots.clear();
-		pocketSlots.trimToSize();
+	private void fillCornerSlots() {
+		cornerSlots.clear();
+		cornerSlots.trimToSize();
 
 		if (tableVariant == 2) {
 			for (int q = 0; q < 5; q++) {
-				addSlot(pocketSlots, 0.0F, 80.0F, 711.0F, 455.0F, false, 0);
-				addSlot(pocketSlots, 350.0F, 150.0F, 1150.0F, 685.0F, false, 5);
+				addSlot(cornerSlots, 0.0F, 80.0F, 711.0F, 455.0F, false, 0);
+				addSlot(cornerSlots, 350.0F, 150.0F, 1150.0F, 685.0F, false, 5);
 
-				addSlot(pocketSlots, 800.0F, 150.0F, 1438.0F, 677.0F, true, 6);
+				addSlot(cornerSlots, 800.0F, 150.0F, 1438.0F, 677.0F, true, 6);
 
-				addSlot(pocketSlots, 350.0F, 290.0F, 1164.0F, 842.0F, false, 8);
+				addSlot(cornerSlots, 350.0F, 290.0F, 1164.0F, 842.0F, false, 8);
 
-				addSlot(pocketSlots, 800.0F, 290.0F, 1462.0F, 839.0F, true, 9);
+				addSlot(cornerSlots, 800.0F, 290.0F, 1462.0F, 839.0F, true, 9);
 			}
 
-			Collections.shuffle(pocketSlots);
-			Collections.shuffle(pocketSlots);
+			Collections.shuffle(cornerSlots);
+			Collections.shuffle(cornerSlots);
 		} else {
 			for (int q = 0; q < 7; q++) {
-				addSlot(pocketSlots, 350.0F, 150.0F, 1150.0F, 685.0F, false, 5);
+				addSlot(cornerSlots, 350.0F, 150.0F, 1150.0F, 685.0F, false, 5);
 
-				addSlot(pocketSlots, 800.0F, 150.0F, 1438.0F, 677.0F, true, 6);
+				addSlot(cornerSlots, 800.0F, 150.0F, 1438.0F, 677.0F, true, 6);
 
-				addSlot(pocketSlots, 350.0F, 290.0F, 1164.0F, 842.0F, false, 8);
+				addSlot(cornerSlots, 350.0F, 290.0F, 1164.0F, 842.0F, false, 8);
 
-				addSlot(pocketSlots, 800.0F, 290.0F, 1462.0F, 839.0F, true, 9);
+				addSlot(cornerSlots, 800.0F, 290.0F, 1462.0F, 839.0F, true, 9);
 			}
 
-			Collections.shuffle(pocketSlots);
+			Collections.shuffle(cornerSlots);
 
-			pocketSlots.remove(0);
-			pocketSlots.remove(0);
-			pocketSlots.remove(0);
-			pocketSlots.remove(0);
+			cornerSlots.remove(0);
+			cornerSlots.remove(0);
+			cornerSlots.remove(0);
+			cornerSlots.remove(0);
 
-			Collections.shuffle(pocketSlots);
+			Collections.shuffle(cornerSlots);
 		}
 	}
 
-	private static String chooseFirstFiveCode(int casinoCode) {
+	private static String chooseFirstFiveCode(int slotNumber) {
 		String betCode = "";
 
-		switch (casinoCode) {
+		switch (slotNumber) {
 		case 0:
 			betCode = "F";
 		}
@@ -1633,46 +1633,46 @@ public class RouletteActivity extends Activity {
 	}
 
 	/**
-	 * Street pool: only slots that chooseSimpleBetCode gives a code for. This is 28 - 3 = 25 with
+	 * Street pool: only slots that chooseStreetCode gives a code for. This is 28 - 3 = 25 with
 	 * slot 0 on tableVariant 1, or 27 - 2 = 25 without it.
 	 */
-	private void fillPatternSlots() {
-		patternSlots.clear();
-		patternSlots.trimToSize();
+	private void fillStreetSlots() {
+		streetSlots.clear();
+		streetSlots.trimToSize();
 
 		if (tableVariant == 1) {
 			for (int q = 0; q < 7; q++) {
-				addSlot(patternSlots, 350.0F, 80.0F, 1167.0F, 490.0F, false, 0);
+				addSlot(streetSlots, 350.0F, 80.0F, 1167.0F, 490.0F, false, 0);
 
-				addSlot(patternSlots, 0.0F, 80.0F, 886.0F, 538.0F, false, 1);
+				addSlot(streetSlots, 0.0F, 80.0F, 886.0F, 538.0F, false, 1);
 
-				addSlot(patternSlots, 0.0F, 220.0F, 861.0F, 683.0F, false, 4);
+				addSlot(streetSlots, 0.0F, 220.0F, 861.0F, 683.0F, false, 4);
 
-				addSlot(patternSlots, 0.0F, 400.0F, 832.0F, 841.0F, false, 7);
+				addSlot(streetSlots, 0.0F, 400.0F, 832.0F, 841.0F, false, 7);
 			}
 
-			Collections.shuffle(patternSlots);
+			Collections.shuffle(streetSlots);
 
-			patternSlots.remove(0);
-			patternSlots.remove(0);
-			patternSlots.remove(0);
+			streetSlots.remove(0);
+			streetSlots.remove(0);
+			streetSlots.remove(0);
 
-			Collections.shuffle(patternSlots);
+			Collections.shuffle(streetSlots);
 		} else {
 			for (int q = 0; q < 9; q++) {
-				addSlot(patternSlots, 0.0F, 80.0F, 886.0F, 538.0F, false, 1);
+				addSlot(streetSlots, 0.0F, 80.0F, 886.0F, 538.0F, false, 1);
 
-				addSlot(patternSlots, 0.0F, 220.0F, 861.0F, 683.0F, false, 4);
+				addSlot(streetSlots, 0.0F, 220.0F, 861.0F, 683.0F, false, 4);
 
-				addSlot(patternSlots, 0.0F, 400.0F, 832.0F, 841.0F, false, 7);
+				addSlot(streetSlots, 0.0F, 400.0F, 832.0F, 841.0F, false, 7);
 			}
 
-			Collections.shuffle(patternSlots);
+			Collections.shuffle(streetSlots);
 
-			patternSlots.remove(0);
-			patternSlots.remove(0);
+			streetSlots.remove(0);
+			streetSlots.remove(0);
 
-			Collections.shuffle(patternSlots);
+			Collections.shuffle(streetSlots);
 		}
 	}
 
@@ -1689,21 +1689,21 @@ public class RouletteActivity extends Activity {
 	/**
 	 * Six-line pool: slots 1 and 4 only, the two with an S position. 26 - 1 = 25 entries.
 	 */
-	private void fillSplitSlots() {
-		splitSlots.clear();
-		splitSlots.trimToSize();
+	private void fillSixLineSlots() {
+		sixLineSlots.clear();
+		sixLineSlots.trimToSize();
 
 		for (int q = 0; q < 13; q++) {
-			addSlot(splitSlots, 0.0F, 80.0F, 886.0F, 538.0F, false, 1);
+			addSlot(sixLineSlots, 0.0F, 80.0F, 886.0F, 538.0F, false, 1);
 
-			addSlot(splitSlots, 0.0F, 220.0F, 861.0F, 683.0F, false, 4);
+			addSlot(sixLineSlots, 0.0F, 220.0F, 861.0F, 683.0F, false, 4);
 		}
 
-		Collections.shuffle(splitSlots);
+		Collections.shuffle(sixLineSlots);
 
-		splitSlots.remove(0);
+		sixLineSlots.remove(0);
 
-		Collections.shuffle(splitSlots);
+		Collections.shuffle(sixLineSlots);
 	}
 
 	/**
@@ -1722,7 +1722,7 @@ public class RouletteActivity extends Activity {
 	/**
 	 * First-five pool: 26 entries, all slot 0, the only slot with an F code.
 	 */
-	private void fillCardSlots() {
+	private void fillFirstFiveSlots() {
 		firstFiveSlots.clear();
 		firstFiveSlots.trimToSize();
 		for (int q = 0; q < 26; q++) {
@@ -1740,22 +1740,22 @@ public class RouletteActivity extends Activity {
 	 */
 	final void placeRandomBets() {
 		occupiedKeys.clear();
-		dozenBetPlaced = false;
-		colorBetPlaced = false;
-		int nCurrentAmount;
+		sixLineBetPlaced = false;
+		streetBetPlaced = false;
+		int spinAmount;
 		if (currentSpin != null) {
-			nCurrentAmount = currentSpin.amount;
+			spinAmount = currentSpin.amount;
 		} else
 			return;
-		int nCurrentCode;
+		int slotNumber;
 
 
-		nCurrentCode = currentSpin.gameCode;
+		slotNumber = currentSpin.gameCode;
 
-		int remainingChips = nCurrentAmount;
+		int remainingChips = spinAmount;
 
-		// casino is the number of bet types tried: 2 for mode 7, 6 for mode 11, 7 for mode 12.
-		int casino = gameMode - 6 + 1;
+		// betTypeCount is the number of bet types tried: 2 for mode 7, 6 for mode 11, 7 for mode 12.
+		int betTypeCount = gameMode - 6 + 1;
 
 		ArrayList betTypes = new ArrayList();
 
@@ -1798,8 +1798,8 @@ public class RouletteActivity extends Activity {
 			betTypes.add(Integer.valueOf(6));
 			break;
 		default:
-			// Other modes try types casino down to 1.
-			for (int i = casino; i > 0; i--) {
+			// Other modes try types betTypeCount down to 1.
+			for (int i = betTypeCount; i > 0; i--) {
 				betTypes.add(Integer.valueOf(i));
 			}
 		}
@@ -1835,43 +1835,43 @@ public class RouletteActivity extends Activity {
 		Collections.shuffle(singles);
 
 		resultText = "";
-		for (int i = 1; i <= casino; i++) {
+		for (int i = 1; i <= betTypeCount; i++) {
 			currentBetType = ((Integer) betTypes.get(i - 1)).intValue();
 
 			Log.w("Current " + this.currentBetType, String
-					.valueOf(nCurrentCode));
+					.valueOf(slotNumber));
 
 			// This type's chips are drawn from half the remaining chips (integer division, at
 			// least 1) up to all of them. With 10 left the draw is 5 to 10; with 3 left it is 1 to
 			// 3.
-			int nCurrentAmount2 = Math.round(remainingChips / 2);
-			if (nCurrentAmount2 <= 0) {
-				nCurrentAmount2 = 1;
+			int betAmount = Math.round(remainingChips / 2);
+			if (betAmount <= 0) {
+				betAmount = 1;
 			}
 			int totalChips = remainingChips;
 			if (totalChips <= 0) {
 				totalChips = 1;
 			}
-			nCurrentAmount2 = r.nextInt(totalChips - nCurrentAmount2 + 1)
-					+ nCurrentAmount2;
+			betAmount = r.nextInt(totalChips - betAmount + 1)
+					+ betAmount;
 
 			boolean calculateValue = false;
 
 			// Split, straight-up and first-five bets are capped at 8 chips.
 			switch (currentBetType) {
 			case 1:
-				if (nCurrentAmount2 > 8) {
-					nCurrentAmount2 = 8;
+				if (betAmount > 8) {
+					betAmount = 8;
 				}
 				break;
 			case 2:
-				if (nCurrentAmount2 > 8) {
-					nCurrentAmount2 = 8;
+				if (betAmount > 8) {
+					betAmount = 8;
 				}
 				break;
 			case 6:
-				if (nCurrentAmount2 > 8) {
-					nCurrentAmount2 = 8;
+				if (betAmount > 8) {
+					betAmount = 8;
 				}
 				break;
 
@@ -1879,11 +1879,11 @@ public class RouletteActivity extends Activity {
 
 			// The last type takes everything still left. Once the chips run out, this forces 0 and
 			// the type is skipped below.
-			if ((i == casino) || (remainingChips - nCurrentAmount2 < 0)) {
-				nCurrentAmount2 = remainingChips;
+			if ((i == betTypeCount) || (remainingChips - betAmount < 0)) {
+				betAmount = remainingChips;
 			}
 
-			if (nCurrentAmount2 <= 0) {
+			if (betAmount <= 0) {
 				continue;
 			}
 			String betCode = "";
@@ -1891,33 +1891,33 @@ public class RouletteActivity extends Activity {
 			// calculateValue is set only when the bet may be stored
 			switch (currentBetType) {
 			case 1:
-				betCode = chooseBetCode(nCurrentAmount2, nCurrentCode);
-				if ((betCode.length() == 0) || (isPlaced(nCurrentCode, betCode))) {
+				betCode = chooseSplitCode(betAmount, slotNumber);
+				if ((betCode.length() == 0) || (isPlaced(slotNumber, betCode))) {
 					break;
 				}
 
-				markOccupied(nCurrentCode, betCode);
+				markOccupied(slotNumber, betCode);
 				calculateValue = true;
 				break;
 			case 2:
-				if (nCurrentCode > 0) {
+				if (slotNumber > 0) {
 					betCode = "C";
-					if (chipPositions.get(nCurrentCode + betCode) != null) {
-						if (isPlaced(nCurrentCode, betCode)) {
+					if (chipPositions.get(slotNumber + betCode) != null) {
+						if (isPlaced(slotNumber, betCode)) {
 							break;
 						}
 
-						markOccupied(nCurrentCode, betCode);
+						markOccupied(slotNumber, betCode);
 						calculateValue = true;
 					}
 				} else if (tableVariant == 2) {
 					betCode = "C";
-					if (chipPositions.get(nCurrentCode + betCode) != null) {
-						if (isPlaced(nCurrentCode, betCode)) {
+					if (chipPositions.get(slotNumber + betCode) != null) {
+						if (isPlaced(slotNumber, betCode)) {
 							break;
 						}
 
-						markOccupied(nCurrentCode, betCode);
+						markOccupied(slotNumber, betCode);
 						calculateValue = true;
 					}
 				} else {
@@ -1926,11 +1926,11 @@ public class RouletteActivity extends Activity {
 					} else {
 						betCode = "E";
 					}
-					if (chipPositions.get(nCurrentCode + betCode) != null) {
-						if (isPlaced(nCurrentCode, betCode)) {
+					if (chipPositions.get(slotNumber + betCode) != null) {
+						if (isPlaced(slotNumber, betCode)) {
 							break;
 						}
-						markOccupied(nCurrentCode, betCode);
+						markOccupied(slotNumber, betCode);
 						calculateValue = true;
 					}
 
@@ -1939,64 +1939,64 @@ public class RouletteActivity extends Activity {
 			case 3:
 				betCode = "K";
 				if (tableVariant == 2) {
-					if (nCurrentCode == 0) {
+					if (slotNumber == 0) {
 						betCode = "F";
-						if (isPlaced(nCurrentCode, betCode))
+						if (isPlaced(slotNumber, betCode))
 							break;
-						markOccupied(nCurrentCode, betCode);
+						markOccupied(slotNumber, betCode);
 						calculateValue = true;
 						break;
 					}
 
-					if (chipPositions.get(nCurrentCode + betCode) == null)
+					if (chipPositions.get(slotNumber + betCode) == null)
 						break;
 
-					if (isPlaced(nCurrentCode, betCode))
+					if (isPlaced(slotNumber, betCode))
 						break;
 
-					markOccupied(nCurrentCode, betCode);
+					markOccupied(slotNumber, betCode);
 					calculateValue = true;
 					break;
 				}
 
-				if (nCurrentCode == 0)
+				if (slotNumber == 0)
 					break;
 
-				if (chipPositions.get(nCurrentCode + betCode) == null)
+				if (chipPositions.get(slotNumber + betCode) == null)
 					break;
 
-				if (isPlaced(nCurrentCode, betCode))
+				if (isPlaced(slotNumber, betCode))
 					break;
 
-				markOccupied(nCurrentCode, betCode);
+				markOccupied(slotNumber, betCode);
 				calculateValue = true;
 				break;
 			case 4:
-				betCode = chooseSimpleBetCode(nCurrentCode);
-				// A street (type 4) sets colorBetPlaced, which stops a six line (type 5) on the
-				// same spin. A six line sets dozenBetPlaced, which stops a street.
-				if ((dozenBetPlaced == true) || (isPlaced(nCurrentCode, betCode)))
+				betCode = chooseStreetCode(slotNumber);
+				// A street (type 4) sets streetBetPlaced, which stops a six line (type 5) on the
+				// same spin. A six line sets sixLineBetPlaced, which stops a street.
+				if ((sixLineBetPlaced == true) || (isPlaced(slotNumber, betCode)))
 					break;
 
-				markOccupied(nCurrentCode, betCode);
-				colorBetPlaced = true;
+				markOccupied(slotNumber, betCode);
+				streetBetPlaced = true;
 				calculateValue = true;
 				break;
 			case 5:
-				betCode = chooseSideCode(nCurrentCode);
-				if ((colorBetPlaced == true) || (isPlaced(nCurrentCode, betCode)))
+				betCode = chooseSixLineCode(slotNumber);
+				if ((streetBetPlaced == true) || (isPlaced(slotNumber, betCode)))
 					break;
 
-				markOccupied(nCurrentCode, betCode);
-				dozenBetPlaced = true;
+				markOccupied(slotNumber, betCode);
+				sixLineBetPlaced = true;
 				calculateValue = true;
 				break;
 			case 6:
-				betCode = chooseFirstFiveCode(nCurrentCode);
-				if (isPlaced(nCurrentCode, betCode))
+				betCode = chooseFirstFiveCode(slotNumber);
+				if (isPlaced(slotNumber, betCode))
 					break;
 
-				markOccupied(nCurrentCode, betCode);
+				markOccupied(slotNumber, betCode);
 				calculateValue = true;
 				break;
 			}
@@ -2004,13 +2004,13 @@ public class RouletteActivity extends Activity {
 			if (calculateValue) {
 				BetOption bet = new BetOption();
 				bet.label = betCode;
-				bet.amount = nCurrentAmount2;
-				bet.count = currentBetType;
+				bet.amount = betAmount;
+				bet.betType = currentBetType;
 				// An empty code is dropped here, and its chips stay in remainingChips for the
 				// types after it.
 				if (betCode.length() > 0) {
 					Log.w("Storing " + this.currentBetType, String
-							.valueOf(nCurrentCode)
+							.valueOf(slotNumber)
 							+ String.valueOf(betCode));
 					placedBets.add(bet);
 				} else {
@@ -2021,13 +2021,13 @@ public class RouletteActivity extends Activity {
 			if (!(calculateValue))
 				continue;
 
-			resultText += describeBet(nCurrentAmount2) + "\n";
+			resultText += describeBet(betAmount) + "\n";
 
-			remainingChips -= nCurrentAmount2;
+			remainingChips -= betAmount;
 			Log.w("Deduct " + this.currentBetType, String
-					.valueOf(nCurrentAmount2)
+					.valueOf(betAmount)
 					+ " "
-					+ nCurrentCode + " " + remainingChips);
+					+ slotNumber + " " + remainingChips);
 		}
 
 		if (resultText.endsWith("\n")) {
@@ -2096,10 +2096,10 @@ public class RouletteActivity extends Activity {
 	 */
 	final void rePopulate() {
 		fillMainSlots();
-		fillRailSlots();
-		fillPatternSlots();
-		fillSplitSlots();
-		fillCardSlots();
+		fillCornerSlots();
+		fillStreetSlots();
+		fillSixLineSlots();
+		fillFirstFiveSlots();
 
 		switch (RouletteActivity.gameMode) {
 		case 1:
@@ -2112,15 +2112,15 @@ public class RouletteActivity extends Activity {
 			break;
 		case 3:
 			currentBetType = RouletteActivity.gameMode;
-			activeSlots = pocketSlots;
+			activeSlots = cornerSlots;
 			break;
 		case 4:
 			currentBetType = RouletteActivity.gameMode;
-			activeSlots = patternSlots;
+			activeSlots = streetSlots;
 			break;
 		case 5:
 			currentBetType = RouletteActivity.gameMode;
-			activeSlots = splitSlots;
+			activeSlots = sixLineSlots;
 			break;
 		case 6:
 			currentBetType = RouletteActivity.gameMode;
@@ -2205,9 +2205,9 @@ public class RouletteActivity extends Activity {
 		chipPositions = new HashMap();
 
 		mainSlots = new ArrayList();
-		pocketSlots = new ArrayList();
-		patternSlots = new ArrayList();
-		splitSlots = new ArrayList();
+		cornerSlots = new ArrayList();
+		streetSlots = new ArrayList();
+		sixLineSlots = new ArrayList();
 		firstFiveSlots = new ArrayList();
 
 		// Chip positions keyed by slot number plus letter, in the table image's original pixels.
