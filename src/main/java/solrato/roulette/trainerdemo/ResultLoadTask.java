@@ -18,14 +18,14 @@ import android.widget.TextView;
 final class ResultLoadTask extends AsyncTask<Object, Integer, Object>
 {
     ProgressDialog progressDialog;
-    final RouletteActivity mainActivity;
+    final RouletteActivity activity;
 
     /**
      * This constructor is private, so instances come only through the two-argument constructor.
      */
     private ResultLoadTask(RouletteActivity activity)
     {
-        mainActivity = activity;
+        this.activity = activity;
     }
 
     // The extra parameter only distinguishes this constructor from the private one.
@@ -38,15 +38,15 @@ final class ResultLoadTask extends AsyncTask<Object, Integer, Object>
     protected final Object doInBackground(Object[] objects)
     {
         // The list is emptied first, so only bets placed for this spin are drawn.
-        mainActivity.placedBets.clear();
-        mainActivity.placedBets.trimToSize();
+        activity.placedBets.clear();
+        activity.placedBets.trimToSize();
 
         final int mode = RouletteActivity.gameMode;
         // Only modes 7 through 49 get random bets. Mode 50 and modes 6 and below draw from
         // currentSpin instead.
         if (mode > 6 & mode < 50)
         {
-            mainActivity.placeRandomBets();
+            activity.placeRandomBets();
         }
         return 0;
     }
@@ -66,18 +66,17 @@ final class ResultLoadTask extends AsyncTask<Object, Integer, Object>
         {
         }
 
-        final RouletteActivity mainActivity = this.mainActivity;
         if (RouletteActivity.currentSpin.alignRight)
         {
-            mainActivity.userPanel.setGravity(Gravity.RIGHT);
+            activity.userPanel.setGravity(Gravity.RIGHT);
         }
         else
         {
-            mainActivity.userPanel.setGravity(Gravity.LEFT);
+            activity.userPanel.setGravity(Gravity.LEFT);
         }
 
-        mainActivity.answerButton.setVisibility(View.VISIBLE);
-        final TextView resultText = (TextView) mainActivity.findViewById(R.id.answerText);
+        activity.answerButton.setVisibility(View.VISIBLE);
+        final TextView resultText = (TextView) activity.findViewById(R.id.answerText);
         resultText.setText("");
         resultText.setBackgroundColor(Color.TRANSPARENT);
         if (!RouletteActivity.shuffleEnabled)
@@ -85,47 +84,47 @@ final class ResultLoadTask extends AsyncTask<Object, Integer, Object>
             // In ordered runs, the button switches to next2 when spinIndex reaches totalCount
             // minus skipCount. For example, with totalCount 5 and skipCount 0 that happens at 5.
             // Shuffled runs always show next.
-            if (mainActivity.spinIndex == RouletteActivity.totalCount - RouletteActivity.skipCount)
+            if (activity.spinIndex == RouletteActivity.totalCount - RouletteActivity.skipCount)
             {
-                mainActivity.nextButton.setText(R.string.next2);
+                activity.nextButton.setText(R.string.next2);
             }
             else
             {
-                mainActivity.nextButton.setText(R.string.next);
+                activity.nextButton.setText(R.string.next);
             }
         }
         else
         {
-            mainActivity.nextButton.setText(R.string.next);
+            activity.nextButton.setText(R.string.next);
         }
 
         // A tableVariant of 1 selects the American image. Any other value selects the European
         // one.
-        final Bitmap image = (RouletteActivity.copyBitmap(RouletteActivity.tableVariant == 1 ? mainActivity.loadBitmap(R.drawable.american) : mainActivity.loadBitmap(R.drawable.european)));
+        final Bitmap image = (RouletteActivity.copyBitmap(RouletteActivity.tableVariant == 1 ? activity.loadBitmap(R.drawable.american) : activity.loadBitmap(R.drawable.european)));
         Canvas paintCanvas = new Canvas(image);
         // Mode 50 builds the layout, modes 6 and below draw the single current bet, and all others
         // draw placedBets.
         if (RouletteActivity.gameMode == 50)
         {
-            RouletteActivity.drawGameLayout(mainActivity, paintCanvas);
+            RouletteActivity.drawGameLayout(activity, paintCanvas);
         }
         else
         {
             if (RouletteActivity.gameMode <= 6)
             {
-                mainActivity.placeBet(mainActivity.scaleX, mainActivity.scaleY, paintCanvas, RouletteActivity.currentSpin.amount, RouletteActivity.currentSpin.gameCode);
+                activity.placeBet(activity.scaleX, activity.scaleY, paintCanvas, RouletteActivity.currentSpin.amount, RouletteActivity.currentSpin.gameCode);
             }
             else
             {
-                mainActivity.drawPlacedBets(RouletteActivity.currentSpin.gameCode, mainActivity.scaleX, mainActivity.scaleY, paintCanvas);
+                activity.drawPlacedBets(RouletteActivity.currentSpin.gameCode, activity.scaleX, activity.scaleY, paintCanvas);
             }
         }
         // The list is emptied once drawn, and doInBackground clears it again on the next run.
-        mainActivity.placedBets.clear();
-        mainActivity.placedBets.trimToSize();
-        mainActivity.tableImage.setImageBitmap(image);
-        mainActivity.totalValueText = String.valueOf(mainActivity.totalValue);
-        mainActivity.resultView.setText(mainActivity.resultText);
+        activity.placedBets.clear();
+        activity.placedBets.trimToSize();
+        activity.tableImage.setImageBitmap(image);
+        activity.totalValueText = String.valueOf(activity.totalValue);
+        activity.resultView.setText(activity.resultText);
         Animation anim;
         // Mode 50, and modes above 9 once spinIndex passes 16, zoom to a fixed 1.3. Other cases
         // use the spin's own scaleX and scaleY. Pivots are absolute pixels, and fillAfter keeps the
@@ -136,17 +135,17 @@ final class ResultLoadTask extends AsyncTask<Object, Integer, Object>
             anim.setDuration(1000L);
             anim.reset();
             anim.setFillAfter(true);
-            mainActivity.tableImage.clearAnimation();
-            mainActivity.tableImage.startAnimation(anim);
+            activity.tableImage.clearAnimation();
+            activity.tableImage.startAnimation(anim);
         }
-        else if ((RouletteActivity.gameMode > 9) & (mainActivity.spinIndex > 16))
+        else if ((RouletteActivity.gameMode > 9) & (activity.spinIndex > 16))
         {
             anim = new ScaleAnimation(1.0F, 1.3F, 1.0F, 1.3F, Animation.ABSOLUTE, RouletteActivity.currentSpin.left, Animation.ABSOLUTE, RouletteActivity.currentSpin.top);
             anim.setDuration(1000L);
             anim.reset();
             anim.setFillAfter(true);
-            mainActivity.tableImage.clearAnimation();
-            mainActivity.tableImage.startAnimation(anim);
+            activity.tableImage.clearAnimation();
+            activity.tableImage.startAnimation(anim);
         }
         else
         {
@@ -154,8 +153,8 @@ final class ResultLoadTask extends AsyncTask<Object, Integer, Object>
             anim.setDuration(1000L);
             anim.reset();
             anim.setFillAfter(true);
-            mainActivity.tableImage.clearAnimation();
-            mainActivity.tableImage.startAnimation(anim);
+            activity.tableImage.clearAnimation();
+            activity.tableImage.startAnimation(anim);
         }
     }
 
@@ -165,7 +164,7 @@ final class ResultLoadTask extends AsyncTask<Object, Integer, Object>
         super.onPreExecute();
         // The dialog is indeterminate because no progress is ever published. onPostExecute
         // dismisses it.
-        progressDialog = new ProgressDialog(mainActivity);
+        progressDialog = new ProgressDialog(activity);
         progressDialog.setMessage("Please wait...");
         progressDialog.setIndeterminate(true);
         progressDialog.show();
