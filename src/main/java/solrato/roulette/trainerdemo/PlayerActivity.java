@@ -28,7 +28,7 @@ public class PlayerActivity extends Activity {
 		videoView = (VideoView)findViewById(R.id.surface_view);
 		try {
 			// Playback only starts in PlayerPreparedListener, once the video is ready.
-			videoView.setVideoPath("android.resource://"+getPackageName()+"/2131034112");
+			videoView.setVideoPath("android.resource://"+getPackageName()+"/"+R.raw.intro);
 			videoView.requestFocus();        
 			videoView.setOnErrorListener(new PlayerErrorListener(this));        
 			videoView.setOnCompletionListener(new PlayerCompletionListener(this));

@@ -1,6 +1,7 @@
 package solrato.roulette.trainerdemo;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -8,7 +9,9 @@ import android.graphics.Paint;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.Window;
+import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -622,7 +625,6 @@ public class RouletteActivity extends Activity {
 
 		}
 
-		String labels = "";
 		for (int i = 0; i < placedBets.size(); i++) {
 			switch (((BetOption) placedBets.get(i)).betType) {
 			case 1:
@@ -648,7 +650,6 @@ public class RouletteActivity extends Activity {
 			}
 
 			totalValue += j * ((BetOption) placedBets.get(i)).amount;
-			labels += ((BetOption) placedBets.get(i)).label;
 		}
 
 		for (int i = 0; i < placedBets.size(); i++) {
@@ -732,7 +733,7 @@ public class RouletteActivity extends Activity {
 
 				slots.add(newBet(1, "L"));
 				slots.add(newBet(2, "C"));
-				buildResultText((ArrayList) slots, 2);
+				buildResultText(slots, 2);
 				drawFinalBets(RouletteActivity.currentSpin.slot, scaleX,
 						scaleY, canvas);
 
@@ -798,7 +799,7 @@ public class RouletteActivity extends Activity {
 
 			// buildResultText must run first: it fills placedBets and sets the chip amounts that
 			// drawFinalBets draws.
-			buildResultText((ArrayList) slots, 2);
+			buildResultText(slots, 2);
 			drawFinalBets(RouletteActivity.currentSpin.slot, scaleX, scaleY,
 					canvas);
 
@@ -812,7 +813,7 @@ public class RouletteActivity extends Activity {
 				slots.add(newBet(1, "LRB"));
 				slots.add(newBet(2, "C"));
 
-				buildResultText((ArrayList) slots, 4);
+				buildResultText(slots, 4);
 				drawFinalBets(RouletteActivity.currentSpin.slot, scaleX,
 						scaleY, canvas);
 
@@ -840,7 +841,7 @@ public class RouletteActivity extends Activity {
 				slots.add(newBet(2, "C"));
 			}
 
-			buildResultText((ArrayList) slots, 4);
+			buildResultText(slots, 4);
 			drawFinalBets(RouletteActivity.currentSpin.slot, scaleX, scaleY,
 					canvas);
 
@@ -856,7 +857,7 @@ public class RouletteActivity extends Activity {
 				slots.add(newBet(3, "KD"));
 				slots.add(newBet(1, "TLR"));
 				slots.add(newBet(2, "C"));
-				buildResultText((ArrayList) slots, 6);
+				buildResultText(slots, 6);
 				drawFinalBets(RouletteActivity.currentSpin.slot, scaleX,
 						scaleY, canvas);
 				return;
@@ -887,7 +888,7 @@ public class RouletteActivity extends Activity {
 				slots.add(newBet(2, "C"));
 			}
 
-			buildResultText((ArrayList) slots, 6);
+			buildResultText(slots, 6);
 			drawFinalBets(RouletteActivity.currentSpin.slot, scaleX, scaleY,
 					canvas);
 
@@ -902,7 +903,7 @@ public class RouletteActivity extends Activity {
 
 				slots.add(newBet(3, "K"));
 				slots.add(newBet(2, "C"));
-				buildResultText((ArrayList) slots, 2);
+				buildResultText(slots, 2);
 				drawFinalBets(RouletteActivity.currentSpin.slot, scaleX,
 						scaleY, canvas);
 
@@ -931,7 +932,7 @@ public class RouletteActivity extends Activity {
 				slots.add(newBet(2, "C"));
 			}
 
-			buildResultText((ArrayList) slots, 2);
+			buildResultText(slots, 2);
 			drawFinalBets(RouletteActivity.currentSpin.slot, scaleX, scaleY,
 					canvas);
 		}
@@ -978,18 +979,12 @@ public class RouletteActivity extends Activity {
 
 			resultText = (gameTitle.toUpperCase()) + "\n\n";
 			for (int i = 0; i < amount; i++) {
-				BetOption bet = (BetOption) group.get(i);
-
-				BetOption betEntry;
-
-				BetOption tempBet = bet;
-
-				betEntry = (BetOption) group.get(i);
+				BetOption betEntry = (BetOption) group.get(i);
 
 				if ((chipTotal == 10) || (chipTotal == 20)) {
 					betEntry.amount = (chipTotal / 2);
 				} else {
-					betEntry.amount = tempBet.label.length();
+					betEntry.amount = betEntry.label.length();
 				}
 
 				placedBets.add(betEntry);
@@ -1026,7 +1021,7 @@ public class RouletteActivity extends Activity {
 				}
 
 				resultText = (resultText + (betEntry.amount) + desc + "\n");
-				Log.w("Deduct " + betEntry.betType, (tempBet.label
+				Log.w("Deduct " + betEntry.betType, (betEntry.label
 						.length())
 						+ " "
 						+ currentSpin.slot);
@@ -1473,7 +1468,6 @@ public class RouletteActivity extends Activity {
 
 		}
 
-		String labels = "";
 		for (int i = 0; i < placedBets.size(); i++) {
 			int j;
 			switch (((BetOption) placedBets.get(i)).betType) {
@@ -1500,7 +1494,6 @@ public class RouletteActivity extends Activity {
 			}
 
 			totalValue += j * ((BetOption) placedBets.get(i)).amount;
-			labels += ((BetOption) placedBets.get(i)).label;
 		}
 
 		for (int i = 0; i < placedBets.size(); i++) {
@@ -1714,9 +1707,7 @@ public class RouletteActivity extends Activity {
 		Calendar cal = Calendar.getInstance();
 		r.setSeed(cal.getTimeInMillis());
 
-		int value = r.nextInt(max - 1 + 1) + 1;
-
-		return value;
+		return r.nextInt(max) + 1;
 	}
 
 	/**
@@ -1747,10 +1738,7 @@ public class RouletteActivity extends Activity {
 			spinAmount = currentSpin.amount;
 		} else
 			return;
-		int slotNumber;
-
-
-		slotNumber = currentSpin.gameCode;
+		int slotNumber = currentSpin.gameCode;
 
 		int remainingChips = spinAmount;
 
@@ -1807,10 +1795,6 @@ public class RouletteActivity extends Activity {
 		Random r = new Random();
 		Calendar cal = Calendar.getInstance();
 		r.setSeed(cal.getTimeInMillis());
-
-		Random r2 = new Random();
-		Calendar cal2 = Calendar.getInstance();
-		r2.setSeed(cal2.getTimeInMillis());
 
 		ArrayList singles = new ArrayList();
 		singles.add(Integer.valueOf(1));
@@ -2305,7 +2289,7 @@ public class RouletteActivity extends Activity {
 
 		tableImage = ((ImageView) findViewById(R.id.mainView));
 
-		getSharedPreferences("Settings", 0);
+		getSharedPreferences("Settings", Context.MODE_PRIVATE);
 
 		Bitmap imageTemp = null;
 
@@ -2329,15 +2313,13 @@ public class RouletteActivity extends Activity {
 		scaleX = (canvas.getWidth() / orgWidth);
 		scaleY = (canvas.getHeight() / orgHeight);
 
-		boolean cont = advanceSpin();
-		if (cont == false) {
+		if (!advanceSpin()) {
 			finish();
 		} else {
 			if (RouletteActivity.currentSpin.alignRight) {
-				// 5 and 3 are Gravity.RIGHT and Gravity.LEFT.
-				userPanel.setGravity(5);
+				userPanel.setGravity(Gravity.RIGHT);
 			} else {
-				userPanel.setGravity(3);
+				userPanel.setGravity(Gravity.LEFT);
 			}
 
 			// Modes up to 6 draw one bet type, 7 to 49 draw random mixes, and 50 and above draw
@@ -2397,8 +2379,6 @@ public class RouletteActivity extends Activity {
 				gameLabel = "";
 			}
 
-			int variant = RouletteActivity.tableVariant;
-
 			headerView.setText(MainActivity.getBreadcrumb());
 
 			tableImage.setImageBitmap(imageTemp);
@@ -2406,12 +2386,12 @@ public class RouletteActivity extends Activity {
 			totalValueText = ("" + this.totalValue);
 			resultView.setText(this.resultText);
 
-			// Pivot type 0 is Animation.ABSOLUTE, so the zoom centres on the slot's left/top
-			// pixels. fillAfter keeps the zoomed view after the 1-second animation.
+			// Absolute pivots centre the zoom on the slot's left/top pixels. fillAfter keeps the
+			// zoomed view after the 1-second animation.
 			ScaleAnimation scaleAnimation = new ScaleAnimation(1.0F,
 					RouletteActivity.currentSpin.scaleX, 1.0F,
-					RouletteActivity.currentSpin.scaleY, 0,
-					RouletteActivity.currentSpin.left, 0,
+					RouletteActivity.currentSpin.scaleY, Animation.ABSOLUTE,
+					RouletteActivity.currentSpin.left, Animation.ABSOLUTE,
 					RouletteActivity.currentSpin.top);
 
 			scaleAnimation.setDuration(1000L);
