@@ -1796,28 +1796,6 @@ public class RouletteActivity extends Activity {
 		Calendar cal = Calendar.getInstance();
 		r.setSeed(cal.getTimeInMillis());
 
-		ArrayList singles = new ArrayList();
-		singles.add(Integer.valueOf(1));
-		singles.add(Integer.valueOf(3));
-		singles.add(Integer.valueOf(4));
-
-		ArrayList outlines = new ArrayList();
-		outlines.add(Integer.valueOf(5));
-		outlines.add(Integer.valueOf(6));
-		outlines.add(Integer.valueOf(8));
-		outlines.add(Integer.valueOf(9));
-
-		ArrayList groups = new ArrayList();
-		groups.add(Integer.valueOf(1));
-		groups.add(Integer.valueOf(2));
-		groups.add(Integer.valueOf(3));
-		groups.add(Integer.valueOf(4));
-		groups.add(Integer.valueOf(7));
-
-		Collections.shuffle(outlines);
-		Collections.shuffle(groups);
-		Collections.shuffle(singles);
-
 		resultText = "";
 		for (int i = 1; i <= betTypeCount; i++) {
 			currentBetType = ((Integer) betTypes.get(i - 1)).intValue();

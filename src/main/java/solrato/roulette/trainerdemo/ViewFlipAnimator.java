@@ -44,8 +44,8 @@ public final class ViewFlipAnimator {
 
 		// The pivot is the outgoing view's centre. A view not yet laid out has width 0, which puts
 		// the pivot at 0,0.
-		final float centerX = 0.5f * (float) viewOne.getWidth();
-		final float centerY = 0.5f * (float) viewOne.getHeight();
+		final float centerX = 0.5f * viewOne.getWidth();
+		final float centerY = 0.5f * viewOne.getHeight();
 
 		Animation animation;
 
