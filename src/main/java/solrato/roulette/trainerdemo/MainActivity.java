@@ -96,7 +96,7 @@ public class MainActivity extends Activity {
      * music stays null until onResume sees restartMusic set.
      */
     MediaPlayer music;
-    boolean ready;
+    boolean musicOn;
     /**
      * flipIndex is the 1-based page depth of the flipper, where 1 is the first page; Back lowers
      * it.
@@ -107,7 +107,7 @@ public class MainActivity extends Activity {
     Animation flipInPrevious;
     Animation flipOutNext;
     Animation flipInNext;
-    TextView numberText;
+    TextView titleText;
     Button order10Button;
     Button random10Button;
 	Button ssButton;
@@ -121,7 +121,7 @@ public class MainActivity extends Activity {
 	private Runnable restartRunnable = new StartTaskRunnable(this);
 	
 	final void updateTitle(){
-		numberText.setText(getBreadcrumb());
+		titleText.setText(getBreadcrumb());
 	}
 	
     @Override
@@ -140,7 +140,7 @@ public class MainActivity extends Activity {
                 "YOUR_BASE64_PUBLIC_KEY"
         );
         
-        ready = true;
+        musicOn = true;
         
 	        setContentView(R.layout.main);
         
@@ -155,7 +155,7 @@ public class MainActivity extends Activity {
 	        // close the screen.
 	        flipIndex = 1;
 	        flipper = (ViewFlipper) findViewById(R.id.viewflipper);
-	        numberText = (TextView) findViewById(R.id.nText);
+	        titleText = (TextView) findViewById(R.id.nText);
 	        
 	        flipInNext = AnimationUtils.loadAnimation(this, R.anim.flipinnext);
 			flipOutNext = AnimationUtils.loadAnimation(this, R.anim.flipoutnext);

@@ -17,12 +17,12 @@ final class MusicToggleListener implements View.OnClickListener
 
     public final void onClick(View view)
     {
-        // ready tracks whether music is playing. A released player cannot be reused, so turning
+        // musicOn tracks whether music is playing. A released player cannot be reused, so turning
         // music on always creates a new one.
-        if (activity.ready)
+        if (activity.musicOn)
         {
             button.setText(R.string.musicoff);
-            activity.ready = false;
+            activity.musicOn = false;
             activity.music.stop();
             activity.music.release();
             // A garbage collection is requested once the player is released.
@@ -31,12 +31,12 @@ final class MusicToggleListener implements View.OnClickListener
         else
         {
             button.setText(R.string.musicon);
-            activity.ready = true;
+            activity.musicOn = true;
             activity.music = MediaPlayer.create(activity, R.raw.music);
             activity.music.setLooping(true);
             activity.music.setVolume(1.0f, 1.0f);
             activity.music.setOnPreparedListener(new RestartOnPreparedListener(this));
-            // Any exception from prepareAsync is ignored, and the button and ready flag stay set
+            // Any exception from prepareAsync is ignored, and the button and musicOn flag stay set
             // to on.
             try
             {
